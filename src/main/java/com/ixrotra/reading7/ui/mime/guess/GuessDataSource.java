@@ -1,0 +1,10 @@
+package com.ixrotra.reading7.ui.mime.guess;
+
+import com.viterbi.common.base.BasePresenter;
+
+/**
+ * Presenter contract; loadData fetches questions and delivers them via GuessCallback.
+ */
+public interface GuessDataSource extends BasePresenter {
+    void loadData();
+}
