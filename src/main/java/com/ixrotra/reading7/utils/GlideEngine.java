@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.load.llu4e28L1ii.lu4e28Li1LL.I1I_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.huantansheng.easyphotos.Iu4e28L.IL1Iii_2;
 
 /**
@@ -40,28 +40,28 @@ public class GlideEngine implements IL1Iii_2 {
     public Bitmap getCacheBitmap(@NonNull Context context, @NonNull Uri uri, int width, int height) throws Exception {
         // get() blocks until the image is decoded at width by height, so call this off the main
         // thread.
-        return ILil_2.iIlLiL(context)
-                .l丨Li1LL()
-                .LL(uri)
-                .ILI1Ll(width, height)
+        return Glide.with(context)
+                .asBitmap()
+                .load(uri)
+                .submit(width, height)
                 .get();
     }
 
     @Override
     public void loadGif(@NonNull Context context, @NonNull Uri gifUri, @NonNull ImageView imageView) {
         // Same option as loadPhoto; loadGifAsBitmap leaves it off.
-        ILil_2.iIlLiL(context).Ll丨1().LL(gifUri).l丨(I1I_2.I丨iL()).LiL1(imageView);
+        Glide.with(context).asGif().load(gifUri).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
     }
 
     @Override
     public void loadGifAsBitmap(@NonNull Context context, @NonNull Uri gifUri, @NonNull ImageView imageView) {
         // Uses the same Bitmap request as getCacheBitmap, so the GIF shows as a still image.
-        ILil_2.iIlLiL(context).l丨Li1LL().LL(gifUri).LiL1(imageView);
+        Glide.with(context).asBitmap().load(gifUri).into(imageView);
     }
 
     @Override
     public void loadPhoto(@NonNull Context context, @NonNull Uri photoUri, @NonNull ImageView imageView) {
-        ILil_2.iIlLiL(context).ll丨L1ii(photoUri).l丨(I1I_2.I丨iL()).LiL1(imageView);
+        Glide.with(context).load(photoUri).transition(DrawableTransitionOptions.withCrossFade()).into(imageView);
     }
 
 }

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.shuhuangge.csjykx.R;
 import com.viterbi.common.base.BaseActivity;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.lu4e28Li1LL.Lil;
 import com.ixrotra.reading7.dao.DatabaseManager;
 import com.ixrotra.reading7.databinding.ActivityAddArticleBinding;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
  * Screen for adding a book. The user picks a cover image and a text file and enters a name, and
  * all three are needed to save.
  */
-public class AddArticleActivity extends BaseActivity<ActivityAddArticleBinding,ILil_2> {
+public class AddArticleActivity extends BaseActivity<ActivityAddArticleBinding,BasePresenter> {
 
     private String filePath;
     private String imagePath;
@@ -108,7 +108,7 @@ public class AddArticleActivity extends BaseActivity<ActivityAddArticleBinding,I
                                                         // INVISIBLE keeps the prompt's space in the layout
                                                         // while the cover image is shown.
                                                         binding.tvTjfm.setVisibility(View.INVISIBLE);
-                                                        com.bumptech.glide.ILil_2.I11li1(mContext).lI丨lii(imagePath).LiL1(binding.ivHead);
+                                                        com.bumptech.glide.Glide.with(mContext).load(imagePath).into(binding.ivHead);
                                                     }
 
                                                 }

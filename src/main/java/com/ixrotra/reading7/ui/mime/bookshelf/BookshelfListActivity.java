@@ -14,7 +14,7 @@ import com.shuhuangge.csjykx.R;
 import com.viterbi.basecore.I1I_2;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.baseUi.baseAdapter.IL1Iii_2;
 import com.viterbi.common.widget.view.ItemDecorationPading;
 import com.ixrotra.reading7.adapter.AddArticleAdapter;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Grid of saved books. Tapping a book opens it in the text reader.
  */
-public class BookshelfListActivity extends BaseActivity<ActivityBookshelfListBinding,ILil_2> implements IL1Iii_2 {
+public class BookshelfListActivity extends BaseActivity<ActivityBookshelfListBinding,BasePresenter> implements IL1Iii_2 {
 
     private AddArticleAdapter adapter;
 
@@ -70,9 +70,9 @@ public class BookshelfListActivity extends BaseActivity<ActivityBookshelfListBin
     public void bindEvent() {
         binding.include2.setOnClickListener(this);
         binding.setOnClickListener(this::onClickCallback);
-        adapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2<LocalityArticleEntity>() {
+        adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<LocalityArticleEntity>() {
             @Override
-            public void IL1Iii(View view, int position, LocalityArticleEntity item) {
+            public void onItemClick(View view, int position, LocalityArticleEntity item) {
                 // An entry whose filePath is "add" acts as the add button and opens the add screen
                 // instead of a file.
                 if ("add".equals(listAda.get(position).getFilePath())){

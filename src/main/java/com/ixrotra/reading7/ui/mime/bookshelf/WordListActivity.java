@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.shuhuangge.csjykx.R;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.widget.dialog.I1I_2;
 import com.viterbi.common.widget.dialog.IL1Iii_2;
@@ -37,7 +37,7 @@ import java.util.List;
  * Lists .txt files from the shared media store. The chosen file is returned to the caller as a
  * WordItem under the "word" extra.
  */
-public class WordListActivity extends WrapperBaseActivity<ActivityWordListBinding,ILil_2> {
+public class WordListActivity extends WrapperBaseActivity<ActivityWordListBinding,BasePresenter> {
 
     private String start;
 
@@ -56,9 +56,9 @@ public class WordListActivity extends WrapperBaseActivity<ActivityWordListBindin
 
     @Override
     public void bindEvent() {
-       adapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2<WordItem>() {
+       adapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<WordItem>() {
            @Override
-           public void IL1Iii(View view, int position, WordItem item) {
+           public void onItemClick(View view, int position, WordItem item) {
 
                // The pick is confirmed in a dialog, and cancelling keeps this screen open.
                I1I_2.IL1Iii(mContext, "", "是否选择" + item.getName(), new IL1Iii_2.I1I_2() {

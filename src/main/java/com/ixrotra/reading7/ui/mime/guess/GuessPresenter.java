@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.google.gson.internal.LinkedTreeMap;
-import com.viterbi.common.base.BasePresenterImpl;
-import com.viterbi.common.exception.ApiException;
+import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.error.ResponseThrowable;
 import com.viterbi.common.net.BaseObserver;
 import com.viterbi.common.utils.ToastUtil;
 import com.ixrotra.reading7.entitys.GuessEntity;
@@ -20,7 +20,7 @@ import java.util.Objects;
  * Fetches the questions in two requests: the first returns an address and the second returns the
  * data.
  */
-public class GuessPresenter extends BasePresenterImpl<GuessCallback> implements GuessDataSource {
+public class GuessPresenter extends BasePresenter<GuessCallback> implements GuessDataSource {
 
     private Context context;
 
@@ -32,7 +32,7 @@ public class GuessPresenter extends BasePresenterImpl<GuessCallback> implements 
     @Override
     public void loadData() {
         // The first request returns the address of the question data
-        request(apiService.getByUrl("http://resource.example/data/getOssUrlByDataId?dataId=YOUR_DATA_ID"), new BaseObserver() {
+        subscribe(apiService.request("http://resource.example/data/getOssUrlByDataId?dataId=YOUR_DATA_ID"), new BaseObserver() {
             @Override
             public void onSuccess(Object data) {
                 String toJson = gson.toJson(data);
@@ -47,14 +47,14 @@ public class GuessPresenter extends BasePresenterImpl<GuessCallback> implements 
             }
 
             @Override
-            public void onFailure(ApiException exception) {
-                super.onFailure(exception);
+            public void onError(ResponseThrowable exception) {
+                super.onError(exception);
             }
         });
     }
 
     public void loadGuessList(String url) {
-        request(apiService.getByUrl(url), new BaseObserver() {
+        subscribe(apiService.request(url), new BaseObserver() {
             @Override
             public void onSuccess(Object data) {
                 // A response that is not a map, or has no "datas" key, triggers no callback, so
@@ -94,8 +94,8 @@ public class GuessPresenter extends BasePresenterImpl<GuessCallback> implements 
             }
 
             @Override
-            public void onFailure(ApiException exception) {
-                super.onFailure(exception);
+            public void onError(ResponseThrowable exception) {
+                super.onError(exception);
             }
         });
     }

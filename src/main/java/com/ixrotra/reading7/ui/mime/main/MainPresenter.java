@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.error.ResponseThrowable;
 import com.viterbi.common.net.BaseObserver;
-import com.viterbi.common.utils.ToastUtils;
+import com.viterbi.common.utils.ToastUtil;
 import com.ixrotra.reading7.entitys.VtbBaseResult;
 
 public class MainPresenter extends BasePresenter<MainView> implements MainPresenterContract {
@@ -28,7 +28,7 @@ public class MainPresenter extends BasePresenter<MainView> implements MainPresen
                 if (netWorkBaseRequest.getCode() == 10000) {
                     notifySuccess(key, netWorkBaseRequest.getData().toString());
                 } else {
-                  ToastUtils.showToast(StringUtils.isEmpty(netWorkBaseRequest.getMsg()) ? "数据请求失败,请重新打开app" : netWorkBaseRequest.getMsg());
+                  ToastUtil.show(StringUtils.isEmpty(netWorkBaseRequest.getMsg()) ? "数据请求失败,请重新打开app" : netWorkBaseRequest.getMsg());
                 }
             }
 

@@ -11,7 +11,7 @@ import com.eltetec.txtreaderlib.ui.HwTxtPlayActivity;
 import com.shuhuangge.csjykx.R;
 import com.viterbi.basecore.I1I_2;
 import com.viterbi.common.base.BaseRecylerAdapter;
-import com.viterbi.common.base.ILil_2;
+import com.viterbi.common.base.BasePresenter;
 import com.viterbi.common.base.WrapperBaseActivity;
 import com.viterbi.common.widget.view.GridSpacesItemDecoration;
 import com.ixrotra.reading7.adapter.ReadingGridAdapter;
@@ -25,7 +25,7 @@ import java.util.List;
 /**
  * Lists reading entries in a two-column grid, titled by the key it was started with.
  */
-public class ReadingMoreActivity extends WrapperBaseActivity<ActivityReadingMoreBinding, ILil_2> {
+public class ReadingMoreActivity extends WrapperBaseActivity<ActivityReadingMoreBinding, BasePresenter> {
 
     private List<ReadingEntity> list;
     private ReadingGridAdapter readingGridAdapter;
@@ -50,15 +50,15 @@ public class ReadingMoreActivity extends WrapperBaseActivity<ActivityReadingMore
         String key = getIntent().getStringExtra("key");
         binding.include.setTitleStr(key);
         // The query argument is fixed at 30 and runs on the main thread while the view is built.
-        readingGridAdapter = new ReadingGridAdapter(mContext,DatabaseManager.getInstance(mContext).getReadingDao().I1I(30),R.layout.item_imageandtitle);
+        readingGridAdapter = new ReadingGridAdapter(mContext,DatabaseManager.getInstance(mContext).getReadingDao().getList(30),R.layout.item_imageandtitle);
         binding.recycler.setLayoutManager(new GridLayoutManager(mContext,2));
         // Span count 2 must match the GridLayoutManager above; 34dp is converted so the gap looks
         // the same on every screen density.
         binding.recycler.addItemDecoration(new GridSpacesItemDecoration(2, DimenUtil.dp2px(mContext,34),false));
         binding.recycler.setAdapter(readingGridAdapter);
-        readingGridAdapter.setOnItemClickLitener(new BaseRecylerAdapter.IL1Iii_2<ReadingEntity>() {
+        readingGridAdapter.setOnItemClickLitener(new BaseRecylerAdapter.OnItemClickListener<ReadingEntity>() {
             @Override
-            public void IL1Iii(View view, int position, ReadingEntity t) {
+            public void onItemClick(View view, int position, ReadingEntity t) {
                 // The reader is given the entry's text and title directly, not a file path.
                 HwTxtPlayActivity.loadTxtStr(mContext,t.getContent(),t.getTitle());
             }

@@ -48,7 +48,7 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
     switch (view.getId()) {
       case R.id.ll_mine_tiaokuan:
         intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-        intent.putExtra("type", UserPrivacyOrAgreementActivity.ContentType.agreement.name());
+        intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.agreement.name());
         intent.putExtra("replayCompanyName", "示例工作室");
         intent.putExtra("replayAppName", "书荒阁");
         startActivity(intent);
@@ -58,12 +58,12 @@ public class MyMainFragment extends BaseFragment<FraMainMyBinding, BasePresenter
         break;
       case R.id.ll_mine_yinsi:
         intent = new Intent(getContext(), UserPrivacyOrAgreementActivity.class);
-        intent.putExtra("type", UserPrivacyOrAgreementActivity.ContentType.privacy.name());
+        intent.putExtra("type", UserPrivacyOrAgreementActivity.Type.privacy.name());
         intent.putExtra("replayCompanyName", "示例工作室");
         intent.putExtra("replayAppName", "书荒阁");
 
         intent.putExtra("channelType", App.channel);
-        intent.putExtra("app_privacy", App.privacyUrl);
+        intent.putExtra("app_privacy", App.appPrivacy);
         startActivity(intent);
         break;
       case R.id.ll_yinsi_setting:

@@ -1,6 +1,6 @@
-package com.ixrotra.reading7;
+package com.eltetec.txtreaderlib.main;
 
-public final class AppDefaults {
+public final class LogConfig {
 
     /**
      * Boxed constant, always true, so unboxing it never throws.

@@ -1,0 +1,30 @@
+package com.ixrotra.reading7.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.shuhuangge.csjykx.R;
+
+/**
+ * Binding of activity_bookshelf_list.xml: its views by id.
+ */
+public abstract class ActivityBookshelfListBinding extends ViewDataBinding {
+    public final RecyclerView recycler;
+    public final LayoutTitleBarBinding include2;
+
+    protected ActivityBookshelfListBinding(DataBindingComponent component, View root) {
+        super(root);
+        recycler = root.findViewById(R.id.recycler);
+        include2 = new LayoutTitleBarBindingImpl(component, root.findViewById(R.id.include2));
+    }
+
+    /**
+     * Sets the listener on the views that the screen handles clicks of, and hands it to the title bar.
+     */
+    public void setOnClickListener(View.OnClickListener onClickListener) {
+        include2.setOnClickListener(onClickListener);
+    }
+}
