@@ -83,9 +83,14 @@ public abstract class AppTestBase {
         return Robolectric.buildActivity(activity, intent).setup().get();
     }
 
-    /** Starts the activity that from asked for last, as Android would. */
-    static Activity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+    /** An activity to start others from, as the app's screens do. */
+    static Activity host() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    /** Starts the activity that the app was asked for last, as Android would. */
+    static Activity next() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
@@ -101,7 +106,7 @@ public abstract class AppTestBase {
         view.layout(0, 0, 1080, 1920);
     }
 
-    static android.content.Context app() {
+    static android.app.Application app() {
         return RuntimeEnvironment.getApplication();
     }
 

@@ -84,7 +84,7 @@ public class MainScreenTest extends AppTestBase {
         RecyclerView books = main.findViewById(R.id.rv_fra_one);
         layout(books);
         books.getChildAt(1).performClick();
-        Activity reader = next(main);
+        Activity reader = next();
         ReadingEntity second = db().getReadingDao().getList(2).get(1);
         assertEquals(second.getTitle(), textOf(reader, R.id.tv_txt_title));
         assertEquals(second.getContent(), textOf(reader, R.id.tv_txt_content));

@@ -39,7 +39,7 @@ public class StartTest extends AppTestBase {
         press(ShadowDialog.getLatestDialog(), "同意");
         assertTrue(AgreementUtils.isAgreed(launcher));
         assertTrue(launcher.isFinishing());
-        Activity main = next(launcher);
+        Activity main = next();
         assertTrue(main instanceof MainActivity);
         RecyclerView books = main.findViewById(R.id.rv_fra_one);
         waitFor("home list downloaded", () -> books.getAdapter().getItemCount() == 10);
