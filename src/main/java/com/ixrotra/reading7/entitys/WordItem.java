@@ -13,14 +13,6 @@ public class WordItem implements Serializable {
     private long lastModified;
     private String type;
 
-    public long getId() {
-        return id;
-    }
-
-    public long getLastModified() {
-        return lastModified;
-    }
-
     public String getName() {
         return name;
     }
@@ -31,10 +23,6 @@ public class WordItem implements Serializable {
 
     public long getSize() {
         return size;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public void setId(long id) {
