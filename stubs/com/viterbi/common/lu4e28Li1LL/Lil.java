@@ -28,8 +28,9 @@ public class Lil {
         for (String permission : permissions) {
             if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permission);
-                if (prompts.containsKey(permission)) {
-                    text.append("\n\n").append(prompts.get(permission));
+                String prompt = prompts.get(permission);
+                if (prompt != null && text.indexOf(prompt) < 0) {
+                    text.append("\n\n").append(prompt);
                 }
             }
         }
