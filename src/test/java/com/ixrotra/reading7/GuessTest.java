@@ -17,6 +17,7 @@ import com.ixrotra.reading7.ui.mime.guess.GuessActivity;
 import com.shuhuangge.csjykx.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
@@ -95,5 +96,24 @@ public class GuessTest extends AppTestBase {
         open("武侠类题目");
         assertEquals(questions.get(1).getQuestion(), textOf(quiz, R.id.tv_guess_question));
         assertEquals(15, db().getGuessDao().count2());
+    }
+
+    @Test
+    public void aKindWithEveryQuestionUnlockedOpensAtItsLast() {
+        open("武侠类题目");
+        GuessDao dao = db().getGuessDao();
+        List<GuessEntity> questions = dao.getListByType(0);
+        for (GuessEntity question : questions) {
+            question.setUnlock(true);
+            dao.update(question);
+        }
+        GuessActivity.start(host(), "武侠类题目");
+        quiz = next();
+        waitFor("the last question", () -> textOf(quiz, R.id.tv_guess_question).equals(questions.get(4).getQuestion()));
+        assertFalse("loading dialog hidden", ShadowDialog.getLatestDialog().isShowing());
+        quiz.findViewById(R.id.tv_guess_next).performClick();
+        waitFor("all unlocked", () -> toasted("已解锁所有关卡"));
+        quiz.findViewById(R.id.tv_guess_last).performClick();
+        waitFor("the one before", () -> textOf(quiz, R.id.tv_guess_question).equals(questions.get(3).getQuestion()));
     }
 }

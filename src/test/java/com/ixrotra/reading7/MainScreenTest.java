@@ -20,6 +20,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.eltetec.txtreaderlib.ui.HwTxtPlayActivity;
 import com.ixrotra.reading7.common.App;
 import com.ixrotra.reading7.entitys.ReadingEntity;
+import com.ixrotra.reading7.entitys.TextEntity;
 import com.ixrotra.reading7.ui.mime.bookshelf.BookshelfListActivity;
 import com.ixrotra.reading7.ui.mime.guess.GuessActivity;
 import com.ixrotra.reading7.ui.mime.main.MainActivity;
@@ -33,6 +34,7 @@ import com.viterbi.common.baseUi.UserPrivacyOrAgreementActivity;
 
 import org.junit.Test;
 
+import java.util.Collections;
 import java.util.List;
 
 public class MainScreenTest extends AppTestBase {
@@ -130,6 +132,19 @@ public class MainScreenTest extends AppTestBase {
         // the heading and the first paragraph are left out; numbering and the final 。 go
         assertEquals("读书前先看目录，心里对全书有个大概", ((TextView) wall.getChildAt(0)).getText().toString());
         assertOpens(GuessActivity.class, "仙侠类题目", click(main.getWindow().getDecorView(), R.id.iv_three_xx));
+    }
+
+    @Test
+    public void sentenceWallTakesAShortStoredText() {
+        TextEntity text = new TextEntity();
+        text.setContent("标题\n\n1、一。\n\n2、二。\n\n3、三。");
+        db().getTextDao().insertAll(Collections.singletonList(text));
+        startMain();
+        tab(R.id.rb_three);
+        RecyclerView wall = main.findViewById(R.id.BarrageSurfaceView);
+        assertEquals(2, wall.getAdapter().getItemCount());
+        layout(wall);
+        assertEquals("二", ((TextView) wall.getChildAt(0)).getText().toString());
     }
 
     @Test

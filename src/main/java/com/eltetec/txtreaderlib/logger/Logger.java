@@ -26,4 +26,8 @@ public class Logger {
 
     private static LogListener listener;
 
+    public static void setListener(LogListener logListener) {
+        listener = logListener;
+    }
+
 }

@@ -59,9 +59,8 @@ public class VTBStringUtils {
         // Lines are joined with no separator, so line breaks are lost. After an IOException the
         // text read so far is returned, possibly "".
         StringBuilder sb = new StringBuilder();
-        try {
-            InputStream inputStream = context.getAssets().open(filepath);
-            BufferedReader br = new BufferedReader(new InputStreamReader(inputStream));
+        try (InputStream inputStream = context.getAssets().open(filepath);
+             BufferedReader br = new BufferedReader(new InputStreamReader(inputStream))) {
             String str = "";
             while ((str = br.readLine()) != null) {
                 sb.append(str);

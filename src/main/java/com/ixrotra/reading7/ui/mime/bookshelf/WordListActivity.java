@@ -168,6 +168,7 @@ public class WordListActivity extends WrapperBaseActivity<ActivityWordListBindin
 
                             items.add(fileInfo);
                         }
+                        mCursor.close();
                     }   catch (Exception e) {
                     e.printStackTrace();
                 }

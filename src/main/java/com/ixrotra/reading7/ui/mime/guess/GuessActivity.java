@@ -41,8 +41,8 @@ public class GuessActivity extends WrapperBaseActivity<ActivityGuessBinding, Gue
     private int correctCount = 0;
     private int wrongCount = 0;
     /**
-     * Position in the current category's list; it is only changed by the first lookup, next() and
-     * previous().
+     * Position in the current category's list; it is changed by the first lookup, next() and
+     * previous(), and set back to the last question when a move goes past the end.
      */
     private int index;
     // -1 means the starting question has not been looked up yet
@@ -156,8 +156,8 @@ public class GuessActivity extends WrapperBaseActivity<ActivityGuessBinding, Gue
             if (Objects.isNull(findLastUnlockIndex) || findLastUnlockIndex == -1) {
                 findLastUnlockIndex = DatabaseManager.getInstance(mContext).getGuessDao().countUnlockedByType(typeNum);
                 // Starts at the count of unlocked questions; for example, 3 unlocked gives index
-                // 3, the fourth item.
-                index = (int) findLastUnlockIndex;
+                // 3, the fourth item. With all unlocked it starts at the last one.
+                index = (int) Math.min(findLastUnlockIndex, list.size() - 1);
             }
             emitter.onNext(list);
         }).subscribeOn(Schedulers.io())
@@ -170,8 +170,8 @@ public class GuessActivity extends WrapperBaseActivity<ActivityGuessBinding, Gue
 
                     @Override
                     public void onNext(@NonNull List<GuessEntity> object) {
-                        // Past the end means every question has been passed, and the last entity
-                        // stays on screen.
+                        // Past the end means every question has been passed; the last entity
+                        // stays on screen and the index goes back to it.
                         if (index >= 0 && index < object.size()) {
                             entity = object.get(index);
                             setData();
@@ -183,6 +183,7 @@ public class GuessActivity extends WrapperBaseActivity<ActivityGuessBinding, Gue
                                 ((TextView) binding.llContent.getChildAt(i)).setBackgroundResource(R.drawable.white_guess_bg);
                             }
                         } else {
+                            index = object.size() - 1;
                             ToastUtil.show("已解锁所有关卡");
                         }
                     }

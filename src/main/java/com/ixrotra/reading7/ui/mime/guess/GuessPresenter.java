@@ -57,8 +57,7 @@ public class GuessPresenter extends BasePresenter<GuessCallback> implements Gues
         subscribe(apiService.request(url), new BaseObserver() {
             @Override
             public void onSuccess(Object data) {
-                // A response that is not a map, or has no "datas" key, triggers no callback, so
-                // the loading dialog stays open.
+                // A response that is not a map, or has no "datas" key, shows the failure toast.
                 if (data instanceof LinkedTreeMap) {
                     LinkedTreeMap map = (LinkedTreeMap) data;
                     if (map.containsKey("datas")) {
@@ -89,8 +88,10 @@ public class GuessPresenter extends BasePresenter<GuessCallback> implements Gues
                             totalData.add(entity);
                         }
                         ((GuessCallback) view).onListData(totalData);
+                        return;
                     }
                 }
+                ToastUtil.show("数据请求失败,请重新打开app");
             }
 
             @Override

@@ -164,7 +164,7 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, MainPre
     String s = content.replaceAll("^(.*?)\n\n", "");
 
     sentencesLists = Arrays.asList(s.split("\n\n"));
-    sentencesList = sentencesLists.subList(1, 19);
+    sentencesList = sentencesLists.subList(1, Math.min(19, sentencesLists.size()));
     Pattern p; // 定义正则表达式变量
     p = Pattern.compile("^[0-9]+、|[。]$");
     for (int i = 0; i < sentencesList.size(); i++) {
