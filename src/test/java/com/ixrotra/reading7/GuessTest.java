@@ -51,7 +51,7 @@ public class GuessTest extends AppTestBase {
     public void questionsAreStoredByKindFromTheirType() {
         open("言情类题目");
         GuessDao dao = db().getGuessDao();
-        assertEquals(15, dao.count2());
+        assertEquals(15, dao.getCount());
         List<GuessEntity> wuxia = dao.getListByType(0);
         List<GuessEntity> none = dao.getListByType(1);
         List<GuessEntity> novel = dao.getListByType(2);
@@ -95,7 +95,7 @@ public class GuessTest extends AppTestBase {
         // a new quiz of the kind starts after its unlocked questions, from the stored ones
         open("武侠类题目");
         assertEquals(questions.get(1).getQuestion(), textOf(quiz, R.id.tv_guess_question));
-        assertEquals(15, db().getGuessDao().count2());
+        assertEquals(15, db().getGuessDao().getCount());
     }
 
     @Test

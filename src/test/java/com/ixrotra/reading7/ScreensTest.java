@@ -90,7 +90,7 @@ public class ScreensTest extends AppTestBase {
             LocalityArticleEntity book = new LocalityArticleEntity();
             book.setName(name);
             book.setFilePath(file(name + ".txt", name + "的故事").getPath());
-            db().getLocalityArticleDao().ILil(book);
+            db().getLocalityArticleDao().insert(book);
         }
         Activity shelf = start(BookshelfListActivity.class, new Intent(app(), BookshelfListActivity.class));
         assertEquals("书架", textOf(shelf, R.id.tv_title));
@@ -135,7 +135,7 @@ public class ScreensTest extends AppTestBase {
 
         name.setText(" 新书 ");
         save.performClick();
-        LocalityArticleEntity saved = db().getLocalityArticleDao().IL1Iii().get(0);
+        LocalityArticleEntity saved = db().getLocalityArticleDao().getAll().get(0);
         assertEquals("新书", saved.getName());
         assertEquals(cover.getPath(), saved.getImagePath());
         assertEquals("/sdcard/小说.txt", saved.getFilePath());

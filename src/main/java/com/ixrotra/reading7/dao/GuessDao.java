@@ -12,7 +12,7 @@ import java.util.List;
 @Dao
 public interface GuessDao {
     @Query("SELECT COUNT(*) FROM GuessEntity")
-    int count2();
+    int getCount();
 
     @Query("SELECT * FROM GuessEntity WHERE typenum = :typenum ORDER BY _id")
     List<GuessEntity> getListByType(int typenum);

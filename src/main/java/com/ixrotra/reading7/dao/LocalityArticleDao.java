@@ -11,8 +11,8 @@ import java.util.List;
 @Dao
 public interface LocalityArticleDao {
     @Insert
-    void ILil(LocalityArticleEntity entity);
+    void insert(LocalityArticleEntity entity);
 
     @Query("SELECT * FROM LocalityArticleEntity ORDER BY createTime")
-    List<LocalityArticleEntity> IL1Iii();
+    List<LocalityArticleEntity> getAll();
 }

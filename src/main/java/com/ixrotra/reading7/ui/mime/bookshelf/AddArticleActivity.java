@@ -153,7 +153,7 @@ public class AddArticleActivity extends BaseActivity<ActivityAddArticleBinding,B
                         entity.setImagePath(imagePath);
                         entity.setName(name);
                         entity.setCreateTime(VTBTimeUtils.currentDateParserLong());
-                        DatabaseManager.getInstance(mContext).getLocalityArticleDao().ILil(entity);
+                        DatabaseManager.getInstance(mContext).getLocalityArticleDao().insert(entity);
                         ToastUtils.showShort("保存成功");
                         // Returns the new entry's creation time under the "create" extra before
                         // closing.

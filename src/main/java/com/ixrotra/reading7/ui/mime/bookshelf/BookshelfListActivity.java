@@ -132,7 +132,7 @@ public class BookshelfListActivity extends BaseActivity<ActivityBookshelfListBin
         Observable.create(new ObservableOnSubscribe<List<LocalityArticleEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<LocalityArticleEntity>> emitter) throws Exception {
-                emitter.onNext(DatabaseManager.getInstance(mContext).getLocalityArticleDao().IL1Iii());
+                emitter.onNext(DatabaseManager.getInstance(mContext).getLocalityArticleDao().getAll());
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

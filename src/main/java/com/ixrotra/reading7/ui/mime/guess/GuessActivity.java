@@ -74,7 +74,7 @@ public class GuessActivity extends WrapperBaseActivity<ActivityGuessBinding, Gue
         showLoadingDialog("加载中。。。");
         // Questions are downloaded only when the table is empty; otherwise the stored rows, with
         // their unlock flags, are read back.
-        if (DatabaseManager.getInstance(mContext).getGuessDao().count2() > 0) {
+        if (DatabaseManager.getInstance(mContext).getGuessDao().getCount() > 0) {
             // 刷新 UI
             getData();
         } else {
