@@ -153,7 +153,7 @@ public class GuessActivity extends WrapperBaseActivity<ActivityGuessBinding, Gue
             list = DatabaseManager.getInstance(mContext).getGuessDao().getListByType(typeNum);
             // The start position is computed only once, so later calls from next() and previous()
             // keep the index they set.
-            if (Objects.isNull(findLastUnlockIndex) || findLastUnlockIndex == -1) {
+            if (findLastUnlockIndex == -1) {
                 findLastUnlockIndex = DatabaseManager.getInstance(mContext).getGuessDao().countUnlockedByType(typeNum);
                 // Starts at the count of unlocked questions; for example, 3 unlocked gives index
                 // 3, the fourth item. With all unlocked it starts at the last one.

@@ -87,7 +87,7 @@ public class GuessPresenter extends BasePresenter<GuessCallback> implements Gues
                             entity.setOptions((List<String>) d.get("options"));
                             totalData.add(entity);
                         }
-                        ((GuessCallback) view).onListData(totalData);
+                        view.onListData(totalData);
                         return;
                     }
                 }
