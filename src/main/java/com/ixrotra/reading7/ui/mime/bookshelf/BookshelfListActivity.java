@@ -138,13 +138,13 @@ public class BookshelfListActivity extends BaseActivity<ActivityBookshelfListBin
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<LocalityArticleEntity>>() {
                     @Override
-                    public void accept(List<LocalityArticleEntity> worldItems) throws Throwable {
+                    public void accept(List<LocalityArticleEntity> articles) throws Throwable {
 
                         hideLoadingDialog();
                         // Cleared first so repeated resumes replace the list instead of appending
                         // duplicates.
                         listAda.clear();
-                        listAda.addAll(worldItems);
+                        listAda.addAll(articles);
                         adapter.addAllAndClear(listAda);
                     }
                 });

@@ -178,12 +178,12 @@ public class WordListActivity extends WrapperBaseActivity<ActivityWordListBindin
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<WordItem>>() {
                     @Override
-                    public void accept(List<WordItem> worldItems) throws Exception {
+                    public void accept(List<WordItem> wordItems) throws Exception {
 
                         // The loading dialog is closed on both success and error so it does not
                         // stay up.
                         hideLoadingDialog();
-                        list.addAll(worldItems);
+                        list.addAll(wordItems);
                         adapter.addAllAndClear(list);
                         // The warning text is shown only when no file was found.
                         if (list.size()>0){

@@ -22,13 +22,13 @@ public class MainPresenter extends BasePresenter<MainView> implements MainPresen
             public void onSuccess(Object t) {
                 // The observer gives an untyped object; a round trip through JSON maps it onto
                 // VtbBaseResult.
-                VtbBaseResult netWorkBaseRequest = gson.fromJson(gson.toJson(t), VtbBaseResult.class);
+                VtbBaseResult result = gson.fromJson(gson.toJson(t), VtbBaseResult.class);
                 // 10000 is the success code. Any other code shows the server message, or a fixed
                 // fallback when that message is empty.
-                if (netWorkBaseRequest.getCode() == 10000) {
-                    notifySuccess(key, netWorkBaseRequest.getData().toString());
+                if (result.getCode() == 10000) {
+                    notifySuccess(key, result.getData().toString());
                 } else {
-                  ToastUtil.show(StringUtils.isEmpty(netWorkBaseRequest.getMsg()) ? "数据请求失败,请重新打开app" : netWorkBaseRequest.getMsg());
+                  ToastUtil.show(StringUtils.isEmpty(result.getMsg()) ? "数据请求失败,请重新打开app" : result.getMsg());
                 }
             }
 
@@ -46,8 +46,8 @@ public class MainPresenter extends BasePresenter<MainView> implements MainPresen
     public void notifySuccess(String key, String message) {
         subscribe(apiService.request(message), new BaseObserver() {
             @Override
-            public void onSuccess(Object bookTxtItemBeanList) {
-                view.queryJsonSuccess(key, gson.toJson(bookTxtItemBeanList));
+            public void onSuccess(Object data) {
+                view.queryJsonSuccess(key, gson.toJson(data));
             }
 
             @Override

@@ -106,9 +106,9 @@ public class OneMainFragment extends BaseFragment<FraMainOneBinding, MainPresent
   }
 
   @Override
-  public void queryJsonSuccess(String number, String content) {
+  public void queryJsonSuccess(String key, String content) {
     Gson gson = new Gson();
-    if ("http://resource.example/data/getOssUrlByDataId?dataId=EFYIBPEJ985893343684997120".equals(number)) {
+    if ("http://resource.example/data/getOssUrlByDataId?dataId=EFYIBPEJ985893343684997120".equals(key)) {
       List<ReadingEntity> readingEntities = gson.fromJson(content, new TypeToken<List<ReadingEntity>>() {
       }.getType());
       DatabaseManager.getInstance(mContext).getReadingDao().insertAll(readingEntities);

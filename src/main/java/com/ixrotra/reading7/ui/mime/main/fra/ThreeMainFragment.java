@@ -130,9 +130,9 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, MainPre
   }
 
   @Override
-  public void queryJsonSuccess(String number, String content) {
+  public void queryJsonSuccess(String key, String content) {
     Gson gson = new Gson();
-    if ("http://resource.example/data/getOssUrlByDataId?dataId=SNJLXRCT986729555261927424".equals(number)) {
+    if ("http://resource.example/data/getOssUrlByDataId?dataId=SNJLXRCT986729555261927424".equals(key)) {
       List<TextEntity> textEntities = gson.fromJson(content, new TypeToken<List<TextEntity>>() {
       }.getType());
       DatabaseManager.getInstance(mContext).getTextDao().insertAll(textEntities);
@@ -149,9 +149,9 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, MainPre
       }
     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ReadingEntity>>() {
       @Override
-      public void accept(List<ReadingEntity> shelfEntities) throws Exception {
+      public void accept(List<ReadingEntity> readingEntities) throws Exception {
         list.clear();
-        list.addAll(shelfEntities);
+        list.addAll(readingEntities);
         readingGridAdapter.addAllAndClear(list);
       }
     });
@@ -159,14 +159,13 @@ public class ThreeMainFragment extends BaseFragment<FraMainThreeBinding, MainPre
 
   public void showText() {
     hotList.addAll(DatabaseManager.getInstance(mContext).getTextDao().getList(1));
-    String content = hotList.get(0).getContent().toString();
+    String content = hotList.get(0).getContent();
     // 去掉第一个空行之前的内容，再按空行拆成句子
     String s = content.replaceAll("^(.*?)\n\n", "");
 
     sentencesLists = Arrays.asList(s.split("\n\n"));
     sentencesList = sentencesLists.subList(1, Math.min(19, sentencesLists.size()));
-    Pattern p; // 定义正则表达式变量
-    p = Pattern.compile("^[0-9]+、|[。]$");
+    Pattern p = Pattern.compile("^[0-9]+、|[。]$");
     for (int i = 0; i < sentencesList.size(); i++) {
       sentencesList.set(i, p.matcher(sentencesList.get(i)).replaceAll("")); // 去掉开头序号和结尾句号
     }

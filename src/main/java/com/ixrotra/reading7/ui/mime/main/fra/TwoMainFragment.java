@@ -125,9 +125,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
       }
     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ReadingEntity>>() {
       @Override
-      public void accept(List<ReadingEntity> shelfEntities) throws Exception {
+      public void accept(List<ReadingEntity> readingEntities) throws Exception {
         list.clear();
-        list.addAll(shelfEntities);
+        list.addAll(readingEntities);
         readingImageAdapter.addAllAndClear(list);
         StringBuilder stringBuilder = new StringBuilder();
         for (ReadingEntity entity : list
@@ -151,9 +151,9 @@ public class TwoMainFragment extends BaseFragment<FraMainTwoBinding, BasePresent
       }
     }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<ReadingEntity>>() {
       @Override
-      public void accept(List<ReadingEntity> shelfEntities) throws Exception {
+      public void accept(List<ReadingEntity> readingEntities) throws Exception {
         list1.clear();
-        list1.addAll(shelfEntities);
+        list1.addAll(readingEntities);
         readingImageAdapter1.addAllAndClear(list1);
         StringBuilder stringBuilder = new StringBuilder();
         for (ReadingEntity entity : list1
