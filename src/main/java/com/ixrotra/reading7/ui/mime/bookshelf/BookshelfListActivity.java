@@ -1,6 +1,5 @@
 package com.ixrotra.reading7.ui.mime.bookshelf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -45,9 +44,6 @@ public class BookshelfListActivity extends BaseActivity<ActivityBookshelfListBin
      * front.
      */
     private ActivityResultLauncher<Intent> launcher= registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
-        if (result.getResultCode()== Activity.RESULT_OK){
-            Intent data = result.getData();
-        }
     }) ;
 
     @Override

@@ -157,8 +157,6 @@ public class WordListActivity extends WrapperBaseActivity<ActivityWordListBindin
                                 fileSuffix = "txt";
                             } else if (path.endsWith(".pdf")) {
                                 fileSuffix = "pdf";
-                            } else if (path.endsWith(".docx")) {
-                                fileSuffix = "docx";
                             } else if (path.endsWith(".pptx")) {
                                 fileSuffix = "pptx";
                             }else {
