@@ -72,8 +72,8 @@ public class RulesTest extends AppTestBase {
         assertEquals(options, converter.stringToObject(converter.objectToString(options)));
 
         TextItem item = new TextItem("弹幕", 100, 0, 2.5f, 0, 0);
-        item.setPerstep();
-        item.setPerstep();
+        item.moveLeft();
+        item.moveLeft();
         assertEquals(95, item.getFx(), 0.001);
     }
 }

@@ -2,7 +2,7 @@ package com.ixrotra.reading7.entitys;
 
 /**
  * Text drawn at (fx, fy) with its colours. perstep is the horizontal shift applied on each call to
- * setPerstep.
+ * moveLeft.
  */
 public class TextItem {
     private String content;
@@ -63,9 +63,8 @@ public class TextItem {
 
     /**
      * Moves the text left by perstep on each call. For example, fx 100 and perstep 2.5 give 97.5.
-     * perstep itself has no setter.
      */
-    public void setPerstep() {
+    public void moveLeft() {
         this.fx -= perstep ;
     }
 

@@ -15,14 +15,14 @@ public class GuessConverter {
     private static final Gson gson = GsonInstance.getInstance().getGson();
 
     @TypeConverter
-    public String objectToString(List<String> guesses) {
-        return gson.toJson(guesses);
+    public String objectToString(List<String> list) {
+        return gson.toJson(list);
     }
 
     @TypeConverter
-    public List<String> stringToObject(String gueString) {
+    public List<String> stringToObject(String json) {
         // The TypeToken keeps the String element type, which erasure would lose with List.class.
         Type listType = new TypeToken<List<String>>() {}.getType();
-        return gson.fromJson(gueString, listType);
+        return gson.fromJson(json, listType);
     }
 }
